@@ -1,0 +1,21 @@
+public class I4jScript_Internal_29 extends com.install4j.runtime.installer.helper.Script {
+
+  private static final long serialVersionUID = 1L;
+
+  private boolean eval(com.install4j.api.context.InstallerContext context, com.install4j.api.actions.InstallAction action) throws Exception {
+    
+    
+  	// True on Windows 7, or on Windows XP when no service is installed; every other combination
+  	// returns false.
+  	if (!(com.install4j.api.Util.isWindows7() || (com.install4j.api.Util.isWindowsXP() && ! context.getBooleanVariable("InstallService")))) return false;
+  	return true;
+
+  }
+
+
+  protected Object evaluate(Object[] _contexts) throws Exception {
+    return com.install4j.runtime.util.PrimitiveWrapper.wrap(eval((com.install4j.api.context.InstallerContext) _contexts[0], (com.install4j.api.actions.InstallAction) _contexts[1]));
+  }
+
+
+}

@@ -1,0 +1,19 @@
+public class I4jScript_Internal_37 extends com.install4j.runtime.installer.helper.Script {
+
+  private static final long serialVersionUID = 1L;
+
+  private boolean eval(com.install4j.api.context.UninstallerContext context) throws Exception {
+    
+    
+	  // True on any system not detected as Windows 7; the uninstaller context is not read.
+	  return !com.install4j.api.Util.isWindows7();
+
+  }
+
+
+  protected Object evaluate(Object[] _contexts) throws Exception {
+    return com.install4j.runtime.util.PrimitiveWrapper.wrap(eval((com.install4j.api.context.UninstallerContext) _contexts[0]));
+  }
+
+
+}

@@ -1,0 +1,25 @@
+public class I4jScript_Internal_6 extends com.install4j.runtime.installer.helper.Script {
+
+  private static final long serialVersionUID = 1L;
+
+  private void eval(com.install4j.api.context.InstallerContext context, com.install4j.api.formcomponents.FormComponent component, com.install4j.api.formcomponents.FormEnvironment environment, javax.swing.JTextArea swingComponent) throws Exception {
+    
+    
+	  // A value under Netlinx_IP that is not a String makes the cast throw; the catch then empties
+	  // the text area rather than propagating.
+	  try {
+			swingComponent.setText((String) context.getVariable("Netlinx_IP"));
+		} catch (Exception e) {
+			swingComponent.setText("");
+		}
+
+  }
+
+
+  protected Object evaluate(Object[] _contexts) throws Exception {
+    eval((com.install4j.api.context.InstallerContext) _contexts[0], (com.install4j.api.formcomponents.FormComponent) _contexts[1], (com.install4j.api.formcomponents.FormEnvironment) _contexts[2], (javax.swing.JTextArea) _contexts[3]);
+    return null;
+  }
+
+
+}

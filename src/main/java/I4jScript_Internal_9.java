@@ -1,0 +1,24 @@
+public class I4jScript_Internal_9 extends com.install4j.runtime.installer.helper.Script {
+
+  private static final long serialVersionUID = 1L;
+
+  private boolean eval(com.install4j.api.context.InstallerContext context, com.install4j.api.screens.InstallerScreen screen, com.install4j.api.formcomponents.FormEnvironment formEnvironment) throws Exception {
+    
+    
+	  // Unless a special user account was chosen, the service account is set to the built-in
+	  // System account with an empty password; the result is always true.
+	  if (!context.getBooleanVariable("specialUserAccount")) {
+			context.setVariable("serviceAccount", "NT AUTHORITY\\System");
+			context.setVariable("servicePassword", "");
+		}
+	 return true; 
+
+  }
+
+
+  protected Object evaluate(Object[] _contexts) throws Exception {
+    return com.install4j.runtime.util.PrimitiveWrapper.wrap(eval((com.install4j.api.context.InstallerContext) _contexts[0], (com.install4j.api.screens.InstallerScreen) _contexts[1], (com.install4j.api.formcomponents.FormEnvironment) _contexts[2]));
+  }
+
+
+}
