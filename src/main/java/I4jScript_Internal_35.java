@@ -14,7 +14,7 @@ public class I4jScript_Internal_35 extends com.install4j.runtime.installer.helpe
 				String groupName = (String) context.getVariable("localGroupForCreatedUser");
 	
 				if (groupName != null) {
-					String accountName = com.install4j.api.windows.WinUser.getAccountName("groupSid");
+					String accountName = com.install4j.api.windows.WinUser.getAccountName((String) context.getVariable("groupSid"));
 					if (accountName != null) {						
 						context.setVariable("groupName", groupName);						
 					}

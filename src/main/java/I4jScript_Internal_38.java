@@ -15,7 +15,7 @@ public class I4jScript_Internal_38 extends com.install4j.runtime.installer.helpe
 			}
 	
 			if (context.getBooleanVariable("removeGroup")) {
-				String groupName = (String) context.getVariable("localGroupCreatedForUser");
+				String groupName = (String) context.getVariable("localGroupForCreatedUser");
 
 				if (groupName != null) {
 					com.install4j.api.windows.WinUser.deleteLocalGroup(groupName);

@@ -1,5 +1,7 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.mockito.ArgumentMatchers.anyString;
 import static org.mockito.Mockito.mockStatic;
+import static org.mockito.Mockito.never;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -8,6 +10,7 @@ import org.junit.jupiter.api.Test;
 import org.mockito.MockedStatic;
 
 import com.install4j.api.Util;
+import com.install4j.api.windows.WinUser;
 
 /** Each script runs through Script.evaluate with the stand-in host's context, as the host joins them. */
 class ScriptsTest {
@@ -122,5 +125,40 @@ class ScriptsTest {
   void removeGroupCheckBoxShowsOnlyWithGroupName() throws Exception {
     assertEquals(true, run(36, new HashMap<>(Map.of("groupName", "NetlinxUsers"))));
     assertEquals(false, run(36, new HashMap<>()));
+  }
+
+  @Test
+  void createdUserAndGroupAreResolvedBySid() throws Exception {
+    try (MockedStatic<WinUser> winUser = mockStatic(WinUser.class)) {
+      winUser.when(() -> WinUser.getAccountName("S-1-5-21-1-2-3-1001")).thenReturn("HOST\\netlinx");
+      winUser.when(() -> WinUser.getAccountName("S-1-5-21-1-2-3-1002")).thenReturn("HOST\\NetlinxUsers");
+      Map<String, Object> variables = new HashMap<>(Map.of("userCreated", "true", "serviceAccount", "S-1-5-21-1-2-3-1001",
+          "groupCreated", "true", "localGroupForCreatedUser", "NetlinxUsers", "groupSid", "S-1-5-21-1-2-3-1002"));
+      assertEquals(true, run(35, variables));
+      assertEquals("HOST\\netlinx", variables.get("userName"));
+      assertEquals("NetlinxUsers", variables.get("groupName"));
+
+      Map<String, Object> unresolved = new HashMap<>(Map.of("userCreated", "true", "serviceAccount", "S-1-5-21-9",
+          "groupCreated", "true", "localGroupForCreatedUser", "NetlinxUsers", "groupSid", "S-1-5-21-8"));
+      assertEquals(false, run(35, unresolved));
+      assertEquals(null, unresolved.get("groupName"));
+    }
+  }
+
+  @Test
+  void createdUserAndGroupAreRemovedOnlyWithRemoveUser() throws Exception {
+    try (MockedStatic<WinUser> winUser = mockStatic(WinUser.class)) {
+      Map<String, Object> variables = new HashMap<>(Map.of("removeUser", "true", "removeGroup", "true",
+          "serviceAccount", "S-1-5-21-1-2-3-1001", "localGroupForCreatedUser", "NetlinxUsers"));
+      assertEquals(true, run(38, variables));
+      winUser.verify(() -> WinUser.deleteUser("S-1-5-21-1-2-3-1001"));
+      winUser.verify(() -> WinUser.deleteLocalGroup("NetlinxUsers"));
+
+      winUser.clearInvocations();
+      variables.remove("removeUser");
+      assertEquals(true, run(38, variables));
+      winUser.verify(() -> WinUser.deleteUser(anyString()), never());
+      winUser.verify(() -> WinUser.deleteLocalGroup(anyString()), never());
+    }
   }
 }
