@@ -12,8 +12,8 @@ public class I4jScript_Internal_13 extends com.install4j.runtime.installer.helpe
 
 
   /**
-   * The context array must hold the installer context first and the action second, or the cast
-   * throws ClassCastException.
+   * The context array must hold the installer context first, or the cast throws
+   * ClassCastException.
    */
   protected Object evaluate(Object[] _contexts) throws Exception {
     return com.install4j.runtime.util.PrimitiveWrapper.wrap(eval((com.install4j.api.context.InstallerContext) _contexts[0]));
